@@ -24,6 +24,7 @@ public class htmlfile extends AppCompatActivity {
     Toolbar toolbar;
     WebView webView;
     private com.facebook.ads.AdView adView;
+    private InterstitialAd interstitialAd;
 
     private final String TAG = htmlfile.class.getSimpleName();
     @Override
@@ -43,8 +44,9 @@ public class htmlfile extends AppCompatActivity {
         // Request an ad
         adView.loadAd();
 
-        // Final so the listener below can call show on it once loading finishes.
-        final InterstitialAd interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        // A field so the listener below can call show on it once loading finishes, and
+        // onDestroy can destroy it.
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -146,5 +148,13 @@ public class htmlfile extends AppCompatActivity {
         } else if (topicnumber == 16) {
             webView.loadUrl("file:///android_asset/16.html");
         }
+    }
+
+    // The ads hold this activity: destroy them with it.
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }
