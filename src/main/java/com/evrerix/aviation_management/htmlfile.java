@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAdListener;
 public class htmlfile extends AppCompatActivity {
     Toolbar toolbar;
     WebView webView;
-    private com.facebook.ads.AdView adView;
+    private AdView adView;
     private InterstitialAd interstitialAd;
 
     private final String TAG = htmlfile.class.getSimpleName();
@@ -36,7 +36,7 @@ public class htmlfile extends AppCompatActivity {
 
         // The banner is attached to the layout before loading so it can appear once the ad
         // arrives.
-        adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
